@@ -33,8 +33,7 @@ import retrofit2.http.Path;
 import retrofit2.http.Query;
 
 /**
- * Wraps a Retrofit-generated ApiService and delegates to it. The meeting and device calls return
- * null instead of a Call, so callers must not enqueue them.
+ * Wraps a Retrofit-generated ApiService and delegates to it.
  */
 public class Api implements ApiService {
 
@@ -65,7 +64,7 @@ public class Api implements ApiService {
 
         // The base URL ends in "/", so relative paths such as "poi/map" resolve below "api/".
         Retrofit retrofit = new Retrofit.Builder()
-                .baseUrl("https://api.service.example/api/")
+                .baseUrl(Config.getBaseUrl())
                 .client(httpClient.build())
                 .addConverterFactory(GsonConverterFactory.create())
                 .build();
@@ -113,31 +112,28 @@ public class Api implements ApiService {
         return this.service.directory(id);
     }
 
-    /**
-     * Returns null; the interface's meeting endpoint is not reached through this class.
-     */
     @Override
     public Call<Meeting> meeting(@Path("id") String id) {
-        return null;
+        return this.service.meeting(id);
     }
 
     @Override
     public Call<ArrayList<Meeting>> meetings() {
-        return null;
+        return this.service.meetings();
     }
 
     @Override
     public Call<Push> registerDevice(@Body RegisterDevice registerDevice) {
-        return null;
+        return this.service.registerDevice(registerDevice);
     }
 
     @Override
     public Call<RegisterMeetingResponse> registerToMeeting(@Body RegisterMeetingRequest registerMeetingRequest) {
-        return null;
+        return this.service.registerToMeeting(registerMeetingRequest);
     }
 
     @Override
     public Call<Push> unregisterDevice(@Body UnregisterDevice unregisterDevice) {
-        return null;
+        return this.service.unregisterDevice(unregisterDevice);
     }
 }

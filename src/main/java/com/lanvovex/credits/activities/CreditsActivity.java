@@ -83,5 +83,9 @@ public class CreditsActivity extends AppCompatActivity {
     }
 
     public void openWebsite(View view){
+        if ( credits == null || credits.getWeb() == null ) return;
+
+        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(credits.getWeb()));
+        startActivity(intent);
     }
 }

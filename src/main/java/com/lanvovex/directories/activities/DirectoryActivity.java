@@ -60,14 +60,14 @@ public class DirectoryActivity extends AppCompatActivity implements OnDirectoryC
     public void onCategoryClick(Category category) {
         // Opens another directory screen for the chosen category, so going into subcategories
         // stacks one activity per level.
-        Intent intent = new Intent(this, alx2.life.alberobello.directories.DirectoryActivity.class);
+        Intent intent = new Intent(this, DirectoryActivity.class);
         intent.putExtra(CATEGORY_EXTRA_KEY, category.getId());
         startActivity(intent);
     }
 
     @Override
     public void onDirectoryItemClick(DirectoryItem directoryItem) {
-        Intent intent = new Intent(this, alx2.life.alberobello.directories.DirectoryItemActivity.class);
+        Intent intent = new Intent(this, DirectoryItemActivity.class);
         // The item travels as a Serializable extra and is read back under this key by the item
         // activity.
         intent.putExtra(DirectoryItemActivity.DIRECTORY_ITEM_EXTRA_KEY, directoryItem);

@@ -62,7 +62,7 @@ public class EventActivity extends AppCompatActivity implements OnEventClickList
     @Override
     public void onEventClick(Event event) {
         Log.i(TAG, "Apro dettaglio evento " + event.getTitle());
-        Intent intent = new Intent(this, alx2.life.alberobello.events.EventDetailActivity.class);
+        Intent intent = new Intent(this, EventDetailActivity.class);
         intent.putExtra("event", event);
         startActivity(intent);
     }

@@ -1,0 +1,9 @@
+package com.lanvovex.credits;
+
+public class Credits {
+    private String web;
+
+    public String getWeb() {
+        return web;
+    }
+}

@@ -1,0 +1,8 @@
+package com.lanvovex.where.enums;
+
+public enum PoiType {
+    GENERIC,
+    SPONSOR,
+    PARKING,
+    FOOD
+}

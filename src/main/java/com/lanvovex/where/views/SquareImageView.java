@@ -1,0 +1,19 @@
+package com.lanvovex.where.views;
+
+import android.content.Context;
+import android.widget.ImageView;
+
+/**
+ * An ImageView as tall as it is wide.
+ */
+public class SquareImageView extends ImageView {
+    public SquareImageView(Context context) {
+        super(context);
+    }
+
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        super.onMeasure(widthMeasureSpec, widthMeasureSpec);
+        setMeasuredDimension(getMeasuredWidth(), getMeasuredWidth());
+    }
+}
