@@ -1,6 +1,8 @@
 /*
  * Stand-in for the Android support library's v13 FragmentPagerAdapter: each page is a framework
- * Fragment added into the pager through the given manager, on the PagerAdapter that android-all holds.
+ * Fragment added into the pager through the given manager under a tag of its position, reattached
+ * when the manager already holds it and detached when the pager lets it go, on the PagerAdapter
+ * that android-all holds.
  */
 package android.support.v13.app;
 
@@ -27,9 +29,23 @@ public abstract class FragmentPagerAdapter extends PagerAdapter {
         if (transaction == null) {
             transaction = manager.beginTransaction();
         }
-        Fragment fragment = getItem(position);
-        transaction.add(container.getId(), fragment, "page:" + container.getId() + ":" + position);
+        String tag = "page:" + container.getId() + ":" + position;
+        Fragment fragment = manager.findFragmentByTag(tag);
+        if (fragment != null) {
+            transaction.attach(fragment);
+        } else {
+            fragment = getItem(position);
+            transaction.add(container.getId(), fragment, tag);
+        }
         return fragment;
+    }
+
+    @Override
+    public void destroyItem(ViewGroup container, int position, Object object) {
+        if (transaction == null) {
+            transaction = manager.beginTransaction();
+        }
+        transaction.detach((Fragment) object);
     }
 
     @Override

@@ -71,9 +71,8 @@ public class Gallery extends Fragment {
 			fragment.setIdentifier(this.pictures.indexOf(picture));
 			this.fragments.add(fragment);
 		}
-		// getFragmentManager is used here, not the child manager, so pages belong to the host's
-		// manager.
-		this.mPagerAdapter = new PagerAdapter(getFragmentManager(),
+		// The child manager holds the pages, so they are removed and restored with this fragment.
+		this.mPagerAdapter = new PagerAdapter(getChildFragmentManager(),
 				this.fragments);
 		View view = getView();
 		if (view != null) {

@@ -1,10 +1,12 @@
 package com.lanvovex.directories;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import alx2.life.alberobello.ApiAnswers;
 import alx2.life.alberobello.R;
+import alx2.life.alberobello.poi.PoiScreensTest;
 
 import android.content.Intent;
 import android.os.SystemClock;
@@ -60,6 +62,8 @@ public class DirectoryActivityTest {
         DirectoryItemActivity itemActivity = Robolectric.buildActivity(DirectoryItemActivity.class, item).setup().get();
         assertEquals("Tourist office", ((TextView) itemActivity.findViewById(R.id.txtItemName)).getText().toString());
         assertEquals("Maps and guides", ((TextView) itemActivity.findViewById(R.id.txtItemDescription)).getText().toString());
+        PoiScreensTest.unplacedRow(list).performClick();
+        assertNull(shadowOf(activity).getNextStartedActivity());
     }
 
     @Test

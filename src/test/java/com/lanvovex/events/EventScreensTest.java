@@ -1,11 +1,13 @@
 package com.lanvovex.events;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import alx2.life.alberobello.R;
 import alx2.life.alberobello.Samples;
 import alx2.life.alberobello.poi.MapActivity;
+import alx2.life.alberobello.poi.PoiScreensTest;
 
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
@@ -63,6 +65,8 @@ public class EventScreensTest {
         Intent opened = shadowOf(activity).getNextStartedActivity();
         assertEquals(EventDetailActivity.class.getName(), opened.getComponent().getClassName());
         assertEquals("e2", ((Event) opened.getSerializableExtra(EventDetailActivity.EVENT_EXTRA_KEY)).getId());
+        PoiScreensTest.unplacedRow(list).performClick();
+        assertNull(shadowOf(activity).getNextStartedActivity());
     }
 
     @Test

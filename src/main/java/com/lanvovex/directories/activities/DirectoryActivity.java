@@ -47,12 +47,12 @@ public class DirectoryActivity extends AppCompatActivity implements OnDirectoryC
             ft.commit();
             // Runs the add at once so the fragment exists before onCreate returns.
             fragmentManager.executePendingTransactions();
-        } else {
-            // A restored fragment gets the current category id as new arguments; setArguments can
-            // throw if the fragment state is already saved.
+        } else if (fragment.getArguments() != null) {
+            // A restored fragment keeps the current category id in the arguments it was created
+            // with (the root has none); an active fragment's arguments can't be replaced.
             Bundle newBundle = new Bundle();
             newBundle.putString(CATEGORY_EXTRA_KEY, categoryId);
-            fragment.setArguments(newBundle);
+            fragment.getArguments().putAll(newBundle);
         }
     }
 

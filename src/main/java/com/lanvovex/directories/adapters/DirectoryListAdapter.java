@@ -30,8 +30,11 @@ public class DirectoryListAdapter extends RecyclerView.Adapter<DirectoryViewHold
         @Override
         public void onClick(View v) {
             int itemPosition = recyclerView.getChildLayoutPosition(v);
-            // A position of NO_POSITION (-1) here would throw, for example when a click lands
-            // while the list is being changed.
+            // A click that lands while the list is being changed has NO_POSITION (-1) and is
+            // ignored.
+            if (itemPosition == RecyclerView.NO_POSITION) {
+                return;
+            }
             ListItem listItem = items.get(itemPosition);
 
             // Clicks are passed on only when the context implements the listener; otherwise they

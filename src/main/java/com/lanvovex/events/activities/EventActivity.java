@@ -44,11 +44,11 @@ public class EventActivity extends AppCompatActivity implements OnEventClickList
             fm.executePendingTransactions();
 
         } else {
-            // The fragment being reused gets the current list through its arguments, under the key
-            // it reads in onCreate.
+            // The fragment being reused has already read its restored arguments; an active
+            // fragment's arguments can't be replaced, so the current list goes into the same Bundle.
             Bundle data = new Bundle();
             data.putSerializable(EventsFragment.EVENTS_EXTRA_KEY, this.events);
-            eventsFragment.setArguments(data);
+            eventsFragment.getArguments().putAll(data);
         }
 
         setupView();

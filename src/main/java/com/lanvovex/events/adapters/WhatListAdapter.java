@@ -49,8 +49,11 @@ public class WhatListAdapter extends RecyclerView.Adapter<WhatViewHolder> {
         @Override
         public void onClick(View v) {
             // Layout position is used to look up the event in the same list the adapter binds
-            // from.
+            // from; a tap while it is NO_POSITION (-1), during some layout changes, is ignored.
             int itemPosition = recyclerView.getChildLayoutPosition(v);
+            if (itemPosition == RecyclerView.NO_POSITION) {
+                return;
+            }
             Event event = events.get(itemPosition);
             if (context instanceof OnEventClickListener) {
                 ((OnEventClickListener) context).onEventClick(event);

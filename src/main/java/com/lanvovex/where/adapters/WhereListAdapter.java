@@ -31,9 +31,12 @@ public class WhereListAdapter extends RecyclerView.Adapter<WhereViewHolder> {
 	private final View.OnClickListener mOnClickListener = new View.OnClickListener() {
 		@Override
 		public void onClick(View v) {
-			// Layout position of the tapped row; it is NO_POSITION (-1) during some layout
-			// changes, and get then fails.
+			// Layout position of the tapped row; a tap while it is NO_POSITION (-1), during some
+			// layout changes, is ignored.
 			int itemPosition = recyclerView.getChildLayoutPosition(v);
+			if (itemPosition == RecyclerView.NO_POSITION) {
+				return;
+			}
 			Poi item = items.get(itemPosition);
 			
 			if (context instanceof OnPoiClickListener) {

@@ -28,6 +28,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class HomeActivityTest {
@@ -68,5 +69,18 @@ public class HomeActivityTest {
         assertEquals(MapActivity.class.getName(), started(activity));
         shadowOf(activity).clickMenuItem(R.id.menuCredits);
         assertEquals(CreditsActivity.class.getName(), started(activity));
+    }
+
+    @Test
+    public void aRecreatedStartKeepsOnePagePerPictureAndLoadsThemAgain() throws Exception {
+        api.answer("event", Samples.EVENTS);
+        api.answer("hotel", "{\"pictures\":[\"" + api.server.url("/a.png") + "\",\"" + api.server.url("/b.png") + "\"]}");
+        ActivityController<HomeActivity> home = Robolectric.buildActivity(HomeActivity.class).setup();
+        api.awaitAnswers(4);
+
+        home.recreate();
+        api.awaitAnswers(7);
+        assertEquals(2, ((ViewPager) home.get().findViewById(R.id.galleryPager)).getChildCount());
+        assertEquals(7, api.server.getRequestCount());
     }
 }

@@ -1,6 +1,7 @@
 package alx2.life.alberobello.poi;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import alx2.life.alberobello.ApiAnswers;
@@ -10,6 +11,7 @@ import alx2.life.alberobello.Samples;
 import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.GridView;
 import android.widget.TextView;
 
@@ -60,6 +62,13 @@ public class PoiScreensTest {
         assertEquals("Rione Monti", ((TextView) list.getChildAt(1).findViewById(R.id.tab)).getText().toString());
         list.getChildAt(1).performClick();
         assertEquals("p2", openedPoi(activity).getId());
+        unplacedRow(list).performClick();
+        assertNull(shadowOf(activity).getNextStartedActivity());
+    }
+
+    /** A row that the list holds at no layout position, as during some layout changes. */
+    public static View unplacedRow(RecyclerView list) {
+        return ((RecyclerView.ViewHolder) list.getAdapter().onCreateViewHolder(list, 0)).itemView;
     }
 
     @Test
