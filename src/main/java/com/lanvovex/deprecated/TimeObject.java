@@ -1,12 +1,14 @@
 package com.lanvovex.deprecated;
 
+import static com.lanvovex.utils.SerializationVersion.TIME_OBJECT_SERIAL_VERSION_UID;
+
 import java.io.Serializable;
 import java.math.BigDecimal;
 
 import org.joda.time.LocalDateTime;
 
 public class TimeObject implements Serializable {
-    private static final long serialVersionUID = 9;
+    private static final long serialVersionUID = TIME_OBJECT_SERIAL_VERSION_UID;
     private BigDecimal time;
 
     public TimeObject() {

@@ -1,5 +1,7 @@
 package com.lanvovex.events;
 
+import static com.lanvovex.utils.SerializationVersion.EVENT_SERIAL_VERSION_UID;
+
 import com.lanvovex.deprecated.TimeObject;
 import com.lanvovex.where.Poi;
 
@@ -10,7 +12,7 @@ public class Event implements Serializable {
      * Events are passed between activities as Serializable intent extras. TimeObject and Poi must
      * therefore be Serializable as well.
      */
-    private static final long serialVersionUID = 7L;
+    private static final long serialVersionUID = EVENT_SERIAL_VERSION_UID;
     private String id;
     private String title;
     private String description;
