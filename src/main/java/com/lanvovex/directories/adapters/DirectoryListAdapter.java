@@ -26,7 +26,7 @@ public class DirectoryListAdapter extends RecyclerView.Adapter<DirectoryViewHold
      * One shared listener for every row; the clicked row is mapped back to its entry through its
      * layout position.
      */
-    private final android.view.View.OnClickListener mOnClickListener = new View.OnClickListener() {
+    private final View.OnClickListener mOnClickListener = new View.OnClickListener() {
         @Override
         public void onClick(View v) {
             int itemPosition = recyclerView.getChildLayoutPosition(v);

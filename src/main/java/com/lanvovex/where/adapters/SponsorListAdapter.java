@@ -29,7 +29,7 @@ public class SponsorListAdapter extends BaseAdapter {
 
 	private final AdapterView.OnItemClickListener mOnClickListener = new AdapterView.OnItemClickListener() {
 		public void onItemClick(AdapterView<?> parent, View v, int position, long id) {
-			Poi item = (Poi) items.get(position);
+			Poi item = items.get(position);
 			if (context instanceof OnPoiClickListener) {
 				((OnPoiClickListener)context).onPoiClick(item);
 			}
