@@ -10,13 +10,13 @@ public enum ListItemType {
     /**
      * Unboxed in getValue; the constants always pass a non-null value.
      */
-    private final Integer integer;
+    private final Integer value;
 
-    ListItemType(Integer integer) {
-        this.integer = integer;
+    ListItemType(Integer value) {
+        this.value = value;
     }
 
     public int getValue() {
-        return this.integer;
+        return this.value;
     }
 }

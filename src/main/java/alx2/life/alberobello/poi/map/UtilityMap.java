@@ -35,30 +35,30 @@ public class UtilityMap {
                 markerOptions.position(location);
                 markerOptions.title(p.getName());
 
-                Marker m1 = mGoogleMap.addMarker(markerOptions);
+                Marker marker = mGoogleMap.addMarker(markerOptions);
                 // Icon is chosen by PoiType. GENERIC gets the light pin unless a map pin is set,
                 // and any type not listed falls back to a red default marker.
                 if (p.getType() == PoiType.GENERIC)  {
-                    m1.setIcon(BitmapDescriptorFactory.fromResource(R.drawable.lightpin));
+                    marker.setIcon(BitmapDescriptorFactory.fromResource(R.drawable.lightpin));
                     // With a map pin, the drawable name is "s" followed by the pin image name, so
                     // that resource must exist in the app.
                     if (p.getMap_pin() != null)
-                        m1.setIcon(BitmapDescriptorFactory.fromResource(App.getDrawableIdentifier("s"+p.getMap_pin().getImage())));
+                        marker.setIcon(BitmapDescriptorFactory.fromResource(App.getDrawableIdentifier("s"+p.getMap_pin().getImage())));
                 }
                 else if (p.getType() ==  PoiType.SPONSOR)  {
-                    m1.setIcon(BitmapDescriptorFactory.fromResource(R.drawable.sponsorpin));
+                    marker.setIcon(BitmapDescriptorFactory.fromResource(R.drawable.sponsorpin));
                 }
                 else if (p.getType() ==  PoiType.PARKING)  {
-                    m1.setIcon(BitmapDescriptorFactory.fromResource(R.drawable.parkingpin));
+                    marker.setIcon(BitmapDescriptorFactory.fromResource(R.drawable.parkingpin));
                 }
                 else if (p.getType() ==  PoiType.FOOD)  {
-                    m1.setIcon(BitmapDescriptorFactory.fromResource(R.drawable.foodpin));
+                    marker.setIcon(BitmapDescriptorFactory.fromResource(R.drawable.foodpin));
                 }
                 else
-                    m1.setIcon(BitmapDescriptorFactory.defaultMarker(BitmapDescriptorFactory.HUE_RED));
+                    marker.setIcon(BitmapDescriptorFactory.defaultMarker(BitmapDescriptorFactory.HUE_RED));
 
                 // Keyed by the Marker, so a click on a marker can be mapped back to its Poi.
-                map.put(m1, p);
+                map.put(marker, p);
             }
         }
         return map;
