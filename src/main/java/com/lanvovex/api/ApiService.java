@@ -72,5 +72,5 @@ interface ApiService {
     Call<RegisterMeetingResponse> registerToMeeting(@Body RegisterMeetingRequest registerMeetingRequest);
 
     @POST("device/unregister")
-    Call<Push> unregisterDevice(@Body UnregisterDevice push);
+    Call<Push> unregisterDevice(@Body UnregisterDevice unregisterDevice);
 }

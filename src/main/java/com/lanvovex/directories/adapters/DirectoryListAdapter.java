@@ -58,8 +58,8 @@ public class DirectoryListAdapter extends RecyclerView.Adapter<DirectoryViewHold
     private Directory directory;
     private RecyclerView recyclerView;
 
-    public DirectoryListAdapter(Context activity, Directory directory, RecyclerView recyclerView) {
-        this.context = activity;
+    public DirectoryListAdapter(Context context, Directory directory, RecyclerView recyclerView) {
+        this.context = context;
         this.directory = directory;
         this.recyclerView = recyclerView;
 

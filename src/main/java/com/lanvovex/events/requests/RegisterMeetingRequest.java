@@ -14,9 +14,9 @@ public class RegisterMeetingRequest {
 	/**
 	 * Starts with an empty, mutable code list that callers fill through getCodes.
 	 */
-	public RegisterMeetingRequest(String id) {
+	public RegisterMeetingRequest(String deviceToken) {
 		this.codes = new ArrayList<String>();
-		this.deviceToken = id;
+		this.deviceToken = deviceToken;
 	}
 	
 	public ArrayList<String> getCodes() {
